@@ -10,4 +10,9 @@ public interface UpcomingTripDetailIPresenter<V extends UpcomingTripDetailIView>
      * Fetches one booking's detail by its id.
      */
     void getUpcomingDetail(String booking_id);
+
+    /**
+     * Cancels the booking with this request id.
+     */
+    void cancelRequest(Integer id);
 }

@@ -11,4 +11,6 @@ public interface UpcomingTripDetailIView extends MvpView {
     void onError(Throwable error);
 
     void onSuccess(HistoryDetail response);
+
+    void onSuccessCancel(Object response);
 }

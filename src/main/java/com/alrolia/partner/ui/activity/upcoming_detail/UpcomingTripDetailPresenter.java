@@ -19,4 +19,12 @@ public class UpcomingTripDetailPresenter<V extends UpcomingTripDetailIView> exte
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> getMvpView().onSuccess(success), error -> getMvpView().onError(error)));
     }
+
+    @Override
+    public void cancelRequest(Integer id) {
+        getCompositeDisposable().add(APIClient.getAPIClient().cancelRequest(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(success -> getMvpView().onSuccessCancel(success), error -> getMvpView().onError(error)));
+    }
 }

@@ -1,0 +1,5 @@
+package com.alrolia.partner.base;
+
+public interface MvpView {
+    void onError(Throwable e);
+}
