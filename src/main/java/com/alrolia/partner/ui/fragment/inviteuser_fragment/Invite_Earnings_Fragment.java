@@ -28,6 +28,7 @@ import com.alrolia.partner.MvpApplication;
 import com.alrolia.partner.R;
 import com.alrolia.partner.base.BaseFragment;
 import com.alrolia.partner.common.SharedHelper;
+import com.alrolia.partner.data.network.APIClient;
 import com.alrolia.partner.data.network.model.earningData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -94,7 +95,7 @@ public class Invite_Earnings_Fragment extends BaseFragment {
     private void getEarnings() {
         // The response and error callbacks touch the bound views, so they assume the fragment is
         // still bound when they run.
-        StringRequest request = new StringRequest(Request.Method.GET, "https://partner-app.example/api/provider/myrefers", result -> {
+        StringRequest request = new StringRequest(Request.Method.GET, APIClient.baseUrl() + "api/provider/myrefers", result -> {
             try {
                 System.out.println("Response  data earnings"+result);
                 JSONObject jsonObject = new JSONObject(result);
@@ -240,7 +241,7 @@ public class Invite_Earnings_Fragment extends BaseFragment {
             holder.ammount.setText(String.format("%s %s", SharedHelper.getKey(getActivity(),"currency"), history.getAmmount()));
             // The stored picture value is treated as a path relative to the storage base URL. The
             // placeholder is shown while loading and when loading fails.
-            Glide.with(activity()).load("https://partner-app.example/storage/" + history.getPicture())
+            Glide.with(activity()).load(APIClient.baseUrl() + "storage/" + history.getPicture())
                     .apply(RequestOptions
                             .placeholderOf(R.drawable.ic_userr_placeholder)
                             .dontAnimate()
