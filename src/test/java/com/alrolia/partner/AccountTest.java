@@ -18,10 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends PartnerTestBase {
 
-    private static String text(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
-
     private static String error(Activity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getError());
     }

@@ -46,7 +46,7 @@ public class InviteTest extends PartnerTestBase {
     @Test
     public void referralCodeIsSharedInBothForms() {
         MainActivity activity = open(R.id.nav_invite);
-        assertEquals("RAVI7", ((TextView) activity.findViewById(R.id.user_referral_code)).getText().toString());
+        assertEquals("RAVI7", text(activity, R.id.user_referral_code));
         assertEquals("Join me on RideApp: com.rideapp.app\nreferral code :RAVI7", shared(activity, R.id.btn_driverTocustomer));
         assertTrue(shared(activity, R.id.btn_driverTodriver).endsWith("referral code :RAVI7"));
     }

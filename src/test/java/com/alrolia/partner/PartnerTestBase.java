@@ -1,7 +1,9 @@
 package com.alrolia.partner;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alrolia.partner.common.SharedHelper;
 
@@ -36,6 +38,10 @@ public abstract class PartnerTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

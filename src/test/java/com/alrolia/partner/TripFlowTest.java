@@ -78,8 +78,8 @@ public class TripFlowTest extends PartnerTestBase {
     @Test
     public void acceptedRequestGoesToTheProvider() throws Exception {
         MainActivity activity = startOnline();
-        assertEquals("Tom Hale", ((TextView) activity.findViewById(R.id.lblUserName)).getText());
-        assertEquals("Harbour Point", ((TextView) activity.findViewById(R.id.lblLocationName)).getText());
+        assertEquals("Tom Hale", text(activity, R.id.lblUserName));
+        assertEquals("Harbour Point", text(activity, R.id.lblLocationName));
         activity.findViewById(R.id.btnAccept).performClick();
         await(() -> shown(activity) == null);
         JsonObject request = server.find("requests", "id", 41);

@@ -1,6 +1,5 @@
 package com.alrolia.partner;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -19,10 +18,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TripsTest extends PartnerTestBase {
-
-    private static String text(Activity activity, int id) {
-        return String.valueOf(((TextView) activity.findViewById(id)).getText());
-    }
 
     private static UpcomingTripDetailActivity detail(String bookingId) {
         Intent intent = new Intent().putExtra("booking_id", bookingId);
