@@ -60,6 +60,13 @@ public class InviteTest extends PartnerTestBase {
         assertEquals("Lena Ortiz", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
         assertEquals("Asha Rao", ((TextView) list.getChildAt(1).findViewById(R.id.user_name)).getText().toString());
         assertEquals("USD 5.00", ((TextView) list.getChildAt(1).findViewById(R.id.ammount)).getText().toString());
+
+        // Back from another screen, the same fragment builds its view and fetches again.
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_invite, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        await(() -> activity.findViewById(R.id.invite_earnings_progress_bar).getVisibility() == View.GONE);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.invite_earnings_rv)).getAdapter().getItemCount());
     }
 
     @Test

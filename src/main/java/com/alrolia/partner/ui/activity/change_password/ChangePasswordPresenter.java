@@ -11,10 +11,10 @@ import java.util.HashMap;
 public class ChangePasswordPresenter<V extends ChangePasswordIView> extends BasePresenter<V> implements ChangePasswordIPresenter<V> {
     @Override
     public void changePassword(HashMap<String, Object> input) {
-        // This request subscribes on the computation scheduler, not io like the other presenters;
-        // callbacks still run on the main thread.
+        // The request runs on the io scheduler like the other presenters; callbacks run on the
+        // main thread.
         getCompositeDisposable().add(APIClient.getAPIClient().changePassword(input)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     getMvpView().onSuccess(response);

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -58,7 +59,8 @@ public class Invite_Earnings_Fragment extends BaseFragment {
     Unbinder unbinder;
     EarningsAdapter adapter;
      /**
-      * Only ever appended to. A second fetch on the same instance would add every entry again.
+      * Cleared before each successful answer is parsed, so a second fetch on the same instance
+      * replaces the rows.
       */
      List<earningData> list=new ArrayList<>();
      /**
@@ -67,6 +69,7 @@ public class Invite_Earnings_Fragment extends BaseFragment {
       */
      String ammount;
     Context context;
+    RequestQueue queue;
 
 
     @Override
@@ -82,11 +85,11 @@ public class Invite_Earnings_Fragment extends BaseFragment {
         rv.setLayoutManager(layoutManager);
         rv.setItemAnimator(new DefaultItemAnimator());
 
-        // Starts with the spinner and the error layout both visible. A successful, non-empty
-        // response is the only path that hides the error layout.
+        // Starts with only the spinner visible. Each answer then shows the list or the error
+        // layout.
         progressBar.setVisibility(View.VISIBLE);
         rv.setVisibility(View.GONE);
-        errorLayout.setVisibility(View.VISIBLE);
+        errorLayout.setVisibility(View.GONE);
         getEarnings();
 
         return view;
@@ -107,6 +110,7 @@ public class Invite_Earnings_Fragment extends BaseFragment {
                     rv.setVisibility(View.VISIBLE);
                     errorLayout.setVisibility(View.GONE);
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
+                    list.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObjects = jsonArray.getJSONObject(i);
                         ammount=jsonObjects.getString("amount");
@@ -147,13 +151,18 @@ public class Invite_Earnings_Fragment extends BaseFragment {
                         }
 
                         // This check runs inside the outer loop, so it sees rows from all entries
-                        // parsed so far, not just this one.
+                        // parsed so far, not just this one. A later entry with rows shows the
+                        // list again.
                         if(list.size()==0)
                         {
                             progressBar.setVisibility(View.GONE);
                             rv.setVisibility(View.GONE);
                             errorLayout.setVisibility(View.VISIBLE);
 
+                        }
+                        else {
+                            rv.setVisibility(View.VISIBLE);
+                            errorLayout.setVisibility(View.GONE);
                         }
                         // A new adapter is built and attached on every pass of the outer loop. The
                         // one left at the end wraps the same list, which holds every row.
@@ -177,6 +186,9 @@ public class Invite_Earnings_Fragment extends BaseFragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
+                rv.setVisibility(View.GONE);
+                errorLayout.setVisibility(View.VISIBLE);
             }
 
         }, error -> {
@@ -205,8 +217,15 @@ public class Invite_Earnings_Fragment extends BaseFragment {
         // Uses a 30 s timeout, one retry, and a backoff multiplier of 1, so the retry also waits
         // 30 s.
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
-        // Creates a new request queue on every call instead of reusing a shared one.
-        Volley.newRequestQueue(getActivity()).add(request);
+        // One request queue per fragment, reused by each fetch and stopped when the fragment goes.
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
+        queue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) queue.stop();
+        super.onDestroy();
     }
 
 

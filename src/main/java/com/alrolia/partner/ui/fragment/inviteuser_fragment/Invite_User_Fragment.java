@@ -66,8 +66,7 @@ public class Invite_User_Fragment extends BaseFragment {
                     myIntent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.share_content,"RideApp",shareSub));
                     startActivity(Intent.createChooser(myIntent, "choose one"));
                 } catch(Exception e) {
-                    // Log.e throws on a null message, and some exceptions have no message.
-                    Log.e("Error",e.getMessage());
+                    Log.e("Error", "Sharing failed", e);
                 }
                 break;
 
@@ -82,6 +81,7 @@ public class Invite_User_Fragment extends BaseFragment {
                 myIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
                 startActivity(Intent.createChooser(myIntent, "choose one"));
             } catch(Exception e) {
+                Log.e("Error", "Sharing failed", e);
             }
             break;
         }
