@@ -20,7 +20,7 @@ import com.alrolia.partner.R;
 public class AddCardActivity_ViewBinding implements Unbinder {
   private AddCardActivity target;
 
-  private View view7f0a023d;
+  private View submitView;
 
   @UiThread
   public AddCardActivity_ViewBinding(AddCardActivity target) {
@@ -36,7 +36,7 @@ public class AddCardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     // Kept so unbind() can detach the click listener from the same view.
-    view7f0a023d = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -58,7 +58,7 @@ public class AddCardActivity_ViewBinding implements Unbinder {
     target.submit = null;
     target.toolbar = null;
 
-    view7f0a023d.setOnClickListener(null);
-    view7f0a023d = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

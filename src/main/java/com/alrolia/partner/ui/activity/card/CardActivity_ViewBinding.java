@@ -21,7 +21,7 @@ import com.alrolia.partner.R;
 public class CardActivity_ViewBinding implements Unbinder {
   private CardActivity target;
 
-  private View view7f0a0020;
+  private View addCardView;
 
   @UiThread
   public CardActivity_ViewBinding(CardActivity target) {
@@ -37,7 +37,7 @@ public class CardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_card, "field 'addCard' and method 'onViewClicked'");
     target.addCard = Utils.castView(view, R.id.add_card, "field 'addCard'", TextView.class);
     // Only the add-card view gets a listener, so it is the one view kept for unbind().
-    view7f0a0020 = view;
+    addCardView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class CardActivity_ViewBinding implements Unbinder {
     target.llCardContainer = null;
     target.toolbar = null;
 
-    view7f0a0020.setOnClickListener(null);
-    view7f0a0020 = null;
+    addCardView.setOnClickListener(null);
+    addCardView = null;
   }
 }

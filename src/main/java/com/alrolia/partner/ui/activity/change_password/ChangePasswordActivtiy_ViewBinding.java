@@ -19,7 +19,7 @@ import com.alrolia.partner.R;
 public class ChangePasswordActivtiy_ViewBinding implements Unbinder {
   private ChangePasswordActivtiy target;
 
-  private View view7f0a004b;
+  private View btnChangePasswordView;
 
   @UiThread
   public ChangePasswordActivtiy_ViewBinding(ChangePasswordActivtiy target) {
@@ -39,7 +39,7 @@ public class ChangePasswordActivtiy_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnChangePassword, "field 'btnChangePassword' and method 'onViewClicked'");
     target.btnChangePassword = Utils.castView(view, R.id.btnChangePassword, "field 'btnChangePassword'", Button.class);
     // Kept so unbind() can remove the click listener from the button.
-    view7f0a004b = view;
+    btnChangePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -62,7 +62,7 @@ public class ChangePasswordActivtiy_ViewBinding implements Unbinder {
     target.txtConfirmPassword = null;
     target.btnChangePassword = null;
 
-    view7f0a004b.setOnClickListener(null);
-    view7f0a004b = null;
+    btnChangePasswordView.setOnClickListener(null);
+    btnChangePasswordView = null;
   }
 }

@@ -24,9 +24,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class UpcomingTripDetailActivity_ViewBinding implements Unbinder {
   private UpcomingTripDetailActivity target;
 
-  private View view7f0a0058;
+  private View cancelView;
 
-  private View view7f0a0057;
+  private View callView;
 
   @UiThread
   public UpcomingTripDetailActivity_ViewBinding(UpcomingTripDetailActivity target) {
@@ -45,7 +45,7 @@ public class UpcomingTripDetailActivity_ViewBinding implements Unbinder {
     // given a click listener.
     view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
     target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", Button.class);
-    view7f0a0058 = view;
+    cancelView = view;
     // Debouncing listener drops rapid repeat taps; both buttons route to the same onViewClicked,
     // which must tell them apart by the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class UpcomingTripDetailActivity_ViewBinding implements Unbinder {
     // Same pattern as cancel; a missing or mistyped view throws here during binding.
     view = Utils.findRequiredView(source, R.id.call, "field 'call' and method 'onViewClicked'");
     target.call = Utils.castView(view, R.id.call, "field 'call'", Button.class);
-    view7f0a0057 = view;
+    callView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -102,9 +102,9 @@ public class UpcomingTripDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed because they capture the activity; without this the views would keep
     // it reachable after unbind.
-    view7f0a0058.setOnClickListener(null);
-    view7f0a0058 = null;
-    view7f0a0057.setOnClickListener(null);
-    view7f0a0057 = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    callView.setOnClickListener(null);
+    callView = null;
   }
 }

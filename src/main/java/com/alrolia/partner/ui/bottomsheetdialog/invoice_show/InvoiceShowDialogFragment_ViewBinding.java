@@ -36,7 +36,7 @@ public class InvoiceShowDialogFragment_ViewBinding implements Unbinder {
         // tap closes only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });

@@ -38,7 +38,7 @@ public class RatingDialogFragment_ViewBinding implements Unbinder {
     // Debounced so a double tap on submit calls onViewClicked once per frame, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

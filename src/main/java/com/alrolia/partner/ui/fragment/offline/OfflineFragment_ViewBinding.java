@@ -21,7 +21,7 @@ import com.alrolia.partner.common.swipe_button.SwipeButton;
 public class OfflineFragment_ViewBinding implements Unbinder {
   private OfflineFragment target;
 
-  private View view2131362167;
+  private View menuImgView;
 
   @UiThread
   public OfflineFragment_ViewBinding(final OfflineFragment target, View source) {
@@ -32,7 +32,7 @@ public class OfflineFragment_ViewBinding implements Unbinder {
     target.menuImg = Utils.castView(view, R.id.menu_img, "field 'menuImg'", ImageView.class);
     // The click view is kept so unbind can remove its listener after the fragment's fields are
     // cleared.
-    view2131362167 = view;
+    menuImgView = view;
     // DebouncingOnClickListener passes on only one click of a rapid burst, so a double tap on the
     // menu image calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class OfflineFragment_ViewBinding implements Unbinder {
     target.linear_button_online = null;
 
     // Removing the listener drops the anonymous class's reference to the fragment.
-    view2131362167.setOnClickListener(null);
-    view2131362167 = null;
+    menuImgView.setOnClickListener(null);
+    menuImgView = null;
   }
 }
