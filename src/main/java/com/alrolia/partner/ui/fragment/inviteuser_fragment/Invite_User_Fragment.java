@@ -22,11 +22,11 @@ import com.alrolia.partner.common.SharedHelper;
  */
 public class Invite_User_Fragment extends BaseFragment {
     @BindView(R.id.btn_driverTocustomer)
-    Button btn_driverTcustomer;
+    Button btn_driverTocustomer;
     @BindView(R.id.btn_driverTodriver)
     Button btn_driverTodriver;
     @BindView(R.id.user_referral_code)
-    TextView textView;
+    TextView userReferralCode;
 
     Unbinder unbinder;
     Context context;
@@ -43,7 +43,7 @@ public class Invite_User_Fragment extends BaseFragment {
         // If no code has been stored, the text view shows whatever the helper returns for a
         // missing key.
         String referalCode = SharedHelper.getKey(context,"referal_code");
-        textView.setText(referalCode);
+        userReferralCode.setText(referalCode);
         return view;
     }
 
@@ -59,7 +59,7 @@ public class Invite_User_Fragment extends BaseFragment {
                     myIntent.setType("text/plain");
                     // The share text is built from what is shown in the text view, not from what
                     // is in storage.
-                    String shareSub = "com.rideapp.app"+"\n"+"referral code :"+textView.getText().toString();
+                    String shareSub = "com.rideapp.app"+"\n"+"referral code :"+userReferralCode.getText().toString();
                     myIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "RideApp");
                     // The share_content string resource must take two format arguments: the app
                     // label and the subject text.
@@ -76,7 +76,7 @@ public class Invite_User_Fragment extends BaseFragment {
                 Intent myIntent = new Intent(android.content.Intent.ACTION_SEND);
                 myIntent.setType("text/plain");
                 String shareSub = "\nHey Checkout this app, RideApp Driver \n" +"https://play.google.com/store/apps/details?id=com.rideapp.partner\n"
-                        +"referral code :"+textView.getText().toString();
+                        +"referral code :"+userReferralCode.getText().toString();
                 myIntent.putExtra(Intent.EXTRA_SUBJECT,getString(R.string.app_name));
                 myIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
                 startActivity(Intent.createChooser(myIntent, "choose one"));

@@ -27,7 +27,7 @@ public class Invite_User_Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textView = Utils.findRequiredViewAsType(source, R.id.user_referral_code, "field 'textView'", TextView.class);
+    target.userReferralCode = Utils.findRequiredViewAsType(source, R.id.user_referral_code, "field 'userReferralCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_driverTodriver, "field 'btn_driverTodriver' and method 'onViewClicked'");
     target.btn_driverTodriver = Utils.castView(view, R.id.btn_driverTodriver, "field 'btn_driverTodriver'", Button.class);
     btnDriverTodriverView = view;
@@ -40,8 +40,8 @@ public class Invite_User_Fragment_ViewBinding implements Unbinder {
       }
     });
     // Both buttons are routed to the same handler, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.id.btn_driverTocustomer, "field 'btn_driverTcustomer' and method 'onViewClicked'");
-    target.btn_driverTcustomer = Utils.castView(view, R.id.btn_driverTocustomer, "field 'btn_driverTcustomer'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_driverTocustomer, "field 'btn_driverTocustomer' and method 'onViewClicked'");
+    target.btn_driverTocustomer = Utils.castView(view, R.id.btn_driverTocustomer, "field 'btn_driverTocustomer'", Button.class);
     btnDriverTocustomerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class Invite_User_Fragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.textView = null;
+    target.userReferralCode = null;
     target.btn_driverTodriver = null;
-    target.btn_driverTcustomer = null;
+    target.btn_driverTocustomer = null;
 
     // Removing the listeners stops clicks from reaching a fragment that has already been unbound.
     btnDriverTodriverView.setOnClickListener(null);
