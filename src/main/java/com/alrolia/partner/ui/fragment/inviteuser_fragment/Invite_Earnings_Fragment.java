@@ -112,41 +112,41 @@ public class Invite_Earnings_Fragment extends BaseFragment {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     list.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObjects = jsonArray.getJSONObject(i);
-                        ammount=jsonObjects.getString("amount");
+                        JSONObject entry = jsonArray.getJSONObject(i);
+                        ammount=entry.getString("amount");
                         // Rows from "referproviders" read the avatar key. Rows from
                         // "referusersbyprovider" below read "picture" instead. Both end up in the
                         // same picture slot.
-                        JSONArray fourthJsonArray = jsonObjects.getJSONArray("referproviders");
-                        for (int j = 0; j < fourthJsonArray.length(); j++) {
-                            JSONObject jsoneditObjects = fourthJsonArray.getJSONObject(j);
-                            String id=jsoneditObjects.getString("id");
-                            String firstName=jsoneditObjects.getString("first_name");
-                            String last_name=jsoneditObjects.getString("last_name");
-                            String email=jsoneditObjects.getString("email");
-                            String picture=jsoneditObjects.getString("avatar");
-                            String phone=jsoneditObjects.getString("mobile");
-                            String gender=jsoneditObjects.getString("gender");
-                            String referBy=jsoneditObjects.getString("referral_by");
-                            String referCode=jsoneditObjects.getString("referral_code");
+                        JSONArray referProviders = entry.getJSONArray("referproviders");
+                        for (int j = 0; j < referProviders.length(); j++) {
+                            JSONObject referProvider = referProviders.getJSONObject(j);
+                            String id=referProvider.getString("id");
+                            String firstName=referProvider.getString("first_name");
+                            String last_name=referProvider.getString("last_name");
+                            String email=referProvider.getString("email");
+                            String picture=referProvider.getString("avatar");
+                            String phone=referProvider.getString("mobile");
+                            String gender=referProvider.getString("gender");
+                            String referBy=referProvider.getString("referral_by");
+                            String referCode=referProvider.getString("referral_code");
                             // The fifth constructor argument is always an empty string for both
                             // kinds of row.
                             list.add(new earningData(id,firstName,last_name,email,"",picture,phone,gender,referBy,referCode,ammount));
 
                         }
 
-                        JSONArray fimthJsonArray = jsonObjects.getJSONArray("referusersbyprovider");
-                        for (int k = 0; k < fimthJsonArray.length(); k++) {
-                            JSONObject jsonObjectAccounts = fimthJsonArray.getJSONObject(k);
-                            String id=jsonObjectAccounts.getString("id");
-                            String firstName=jsonObjectAccounts.getString("first_name");
-                            String last_name=jsonObjectAccounts.getString("last_name");
-                            String email=jsonObjectAccounts.getString("email");
-                            String picture=jsonObjectAccounts.getString("picture");
-                            String phone=jsonObjectAccounts.getString("mobile");
-                            String gender=jsonObjectAccounts.getString("gender");
-                            String referBy=jsonObjectAccounts.getString("referral_by");
-                            String referCode=jsonObjectAccounts.getString("referral_code");
+                        JSONArray referUsers = entry.getJSONArray("referusersbyprovider");
+                        for (int k = 0; k < referUsers.length(); k++) {
+                            JSONObject referUser = referUsers.getJSONObject(k);
+                            String id=referUser.getString("id");
+                            String firstName=referUser.getString("first_name");
+                            String last_name=referUser.getString("last_name");
+                            String email=referUser.getString("email");
+                            String picture=referUser.getString("picture");
+                            String phone=referUser.getString("mobile");
+                            String gender=referUser.getString("gender");
+                            String referBy=referUser.getString("referral_by");
+                            String referCode=referUser.getString("referral_code");
                             list.add(new earningData(id,firstName,last_name,email,"",picture,phone,gender,referBy,referCode,ammount));
                         }
 
@@ -200,8 +200,8 @@ public class Invite_Earnings_Fragment extends BaseFragment {
 
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> headers = new HashMap<>();
-                return headers;
+                Map<String, String> params = new HashMap<>();
+                return params;
             }
 
             @Override
@@ -216,7 +216,7 @@ public class Invite_Earnings_Fragment extends BaseFragment {
 
         // Uses a 30 s timeout, one retry, and a backoff multiplier of 1, so the retry also waits
         // 30 s.
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One request queue per fragment, reused by each fetch and stopped when the fragment goes.
         if (queue == null) queue = Volley.newRequestQueue(getActivity());
         queue.add(request);
@@ -254,13 +254,13 @@ public class Invite_Earnings_Fragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
-            earningData history = list.get(position);
-            holder.username.setText(history.getFirst_name() + " " + history.getLast_name());
+            earningData earning = list.get(position);
+            holder.username.setText(earning.getFirst_name() + " " + earning.getLast_name());
             // Shows the currency key and the amount joined by a space, for example "USD 5".
-            holder.ammount.setText(String.format("%s %s", SharedHelper.getKey(getActivity(),"currency"), history.getAmmount()));
+            holder.ammount.setText(String.format("%s %s", SharedHelper.getKey(getActivity(),"currency"), earning.getAmmount()));
             // The stored picture value is treated as a path relative to the storage base URL. The
             // placeholder is shown while loading and when loading fails.
-            Glide.with(activity()).load(APIClient.baseUrl() + "storage/" + history.getPicture())
+            Glide.with(activity()).load(APIClient.baseUrl() + "storage/" + earning.getPicture())
                     .apply(RequestOptions
                             .placeholderOf(R.drawable.ic_userr_placeholder)
                             .dontAnimate()
@@ -287,12 +287,12 @@ public class Invite_Earnings_Fragment extends BaseFragment {
         }
 
         /**
-         * The ride_date and itemView fields are looked up here but never read by the adapter.
+         * The referTo and itemView fields are looked up here but never read by the adapter.
          */
         public class MyViewHolder extends RecyclerView.ViewHolder {
             private CardView itemView;
             private TextView username;
-            private TextView ride_date;
+            private TextView referTo;
             private TextView ammount;
             CircleImageView avatar;
             private LinearLayout linearLayout;
@@ -302,7 +302,7 @@ public class Invite_Earnings_Fragment extends BaseFragment {
 
                 itemView = view.findViewById(R.id.item_view);
                 username = view.findViewById(R.id.user_name);
-                ride_date = view.findViewById(R.id.refer_to);
+                referTo = view.findViewById(R.id.refer_to);
                 ammount = view.findViewById(R.id.ammount);
                 avatar = view.findViewById(R.id.avatar);
                 linearLayout = view.findViewById(R.id.linear_bg);
