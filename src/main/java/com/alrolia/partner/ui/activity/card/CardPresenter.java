@@ -19,9 +19,7 @@ public class CardPresenter<V extends CardIView> extends BasePresenter<V> impleme
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         response -> {
-                            // The cast selects the onSuccess(Object) overload, not the List<Card>
-                            // one.
-                            getMvpView().onSuccess((Object) response);
+                            getMvpView().onSuccess(response);
                         }, throwable -> {
                             getMvpView().onError(throwable);
                         }

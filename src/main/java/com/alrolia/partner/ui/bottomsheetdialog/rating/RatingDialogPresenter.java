@@ -22,12 +22,10 @@ public class RatingDialogPresenter<V extends RatingDialogIView> extends BasePres
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rating -> {
-                            RatingDialogIView view = getMvpView();
-                            view.onSuccess(rating);
+                            getMvpView().onSuccess(rating);
                         }
                         , throwable -> {
-                            RatingDialogIView view = getMvpView();
-                            view.onError(throwable);
+                            getMvpView().onError(throwable);
                         }
                 ));
     }
